@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         View.inflate( this, R.layout.activity_main, null );
-        button = (Button) findViewById(R.id.button);
-        myTextView = (TextView) findViewById(R.id.textView);
+        button = findViewById(R.id.button);
+        myTextView = findViewById(R.id.textView);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
